@@ -1,0 +1,25 @@
+// Stand-in for the B4A runtime's ViewWrapper.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+import android.widget.AbsoluteLayout;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
+    public void Initialize(BA ba, String eventName) {}
+
+    // the view's place in its AbsoluteLayout
+    public AbsoluteLayout.LayoutParams params() {
+        getObject().requestLayout();
+        return (AbsoluteLayout.LayoutParams) getObject().getLayoutParams();
+    }
+
+    public int getLeft() { return params().x; }
+    public int getWidth() { return params().width; }
+    public void setLeft(int left) { params().x = left; }
+    public void setTop(int top) { params().y = top; }
+    public void setWidth(int width) { params().width = width; }
+    public void setHeight(int height) { params().height = height; }
+}

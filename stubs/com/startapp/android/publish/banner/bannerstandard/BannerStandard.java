@@ -1,0 +1,11 @@
+// Stand-in for the StartApp ad SDK's BannerStandard view.
+package com.startapp.android.publish.banner.bannerstandard;
+
+import android.content.Context;
+import android.view.View;
+
+public class BannerStandard extends View {
+    public BannerStandard(Context context) {
+        super(context);
+    }
+}
