@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime's ViewWrapper.
+// Stand-in for B4A's ViewWrapper.
 package anywheresoftware.b4a.objects;
 
 import android.view.View;
@@ -8,18 +8,16 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
-    public void Initialize(BA ba, String eventName) {}
+	public void Initialize(BA ba, String eventName) {}
 
-    // the view's place in its AbsoluteLayout
-    public AbsoluteLayout.LayoutParams params() {
-        getObject().requestLayout();
-        return (AbsoluteLayout.LayoutParams) getObject().getLayoutParams();
-    }
+	public AbsoluteLayout.LayoutParams params() {
+		return (AbsoluteLayout.LayoutParams) getObject().getLayoutParams();
+	}
 
-    public int getLeft() { return params().x; }
-    public int getWidth() { return params().width; }
-    public void setLeft(int left) { params().x = left; }
-    public void setTop(int top) { params().y = top; }
-    public void setWidth(int width) { params().width = width; }
-    public void setHeight(int height) { params().height = height; }
+	public int getLeft() { return params().x; }
+	public int getWidth() { return params().width; }
+	public void setLeft(int left) { params().x = left; }
+	public void setTop(int top) { params().y = top; }
+	public void setWidth(int width) { params().width = width; }
+	public void setHeight(int height) { params().height = height; }
 }

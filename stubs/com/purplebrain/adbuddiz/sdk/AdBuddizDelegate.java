@@ -1,10 +1,10 @@
-// Stand-in for the AdBuddiz ad SDK's delegate.
+// Stand-in for the AdBuddiz SDK's delegate.
 package com.purplebrain.adbuddiz.sdk;
 
 public interface AdBuddizDelegate {
-    void didShowAd();
-    void didFailToShowAd(AdBuddizError error);
-    void didClick();
-    void didHideAd();
-    void didCacheAd();
+	void didShowAd();
+	void didFailToShowAd(AdBuddizError error);
+	void didClick();
+	void didHideAd();
+	void didCacheAd();
 }

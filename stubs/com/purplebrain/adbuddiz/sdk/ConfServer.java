@@ -1,6 +1,7 @@
-// Stand-in for the AdBuddiz configuration server: answers each POST with the JSON it was sent, and a status (200 for a working server).
+// Stand-in for the AdBuddiz configuration server: answers with a status and the JSON it was sent.
 package com.purplebrain.adbuddiz.sdk;
 
+import com.purplebrain.adbuddiz.sdk.util.ServerUrls;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -9,17 +10,19 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 
 public class ConfServer {
-    public static HttpServer start(final int status) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", new HttpHandler() {
-            public void handle(HttpExchange exchange) throws IOException {
-                byte[] json = exchange.getRequestBody().readAllBytes();
-                exchange.sendResponseHeaders(status, json.length);
-                exchange.getResponseBody().write(json);
-                exchange.close();
-            }
-        });
-        server.start();
-        return server;
-    }
+	// starts it on this machine and points the SDK's setting at it
+	public static HttpServer start(int status) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				byte[] json = exchange.getRequestBody().readAllBytes();
+				exchange.sendResponseHeaders(status, json.length);
+				exchange.getResponseBody().write(json);
+				exchange.close();
+			}
+		});
+		server.start();
+		System.setProperty(ServerUrls.SERVER, "http://localhost:" + server.getAddress().getPort());
+		return server;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the StartApp ad SDK's ad.
+// Stand-in for the StartApp SDK's ad.
 package com.startapp.android.publish;
 
 public class Ad {

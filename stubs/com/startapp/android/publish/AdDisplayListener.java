@@ -1,7 +1,7 @@
-// Stand-in for the StartApp ad SDK's display listener.
+// Stand-in for the StartApp SDK's display listener.
 package com.startapp.android.publish;
 
 public interface AdDisplayListener {
-    void adHidden(Ad ad);
-    void adDisplayed(Ad ad);
+	void adHidden(Ad ad);
+	void adDisplayed(Ad ad);
 }

@@ -1,7 +1,7 @@
-// Stand-in for the StartApp ad SDK's load listener.
+// Stand-in for the StartApp SDK's load listener.
 package com.startapp.android.publish;
 
 public interface AdEventListener {
-    void onReceiveAd(Ad ad);
-    void onFailedToReceiveAd(Ad ad);
+	void onReceiveAd(Ad ad);
+	void onFailedToReceiveAd(Ad ad);
 }

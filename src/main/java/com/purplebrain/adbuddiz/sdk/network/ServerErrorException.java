@@ -1,7 +1,7 @@
 package com.purplebrain.adbuddiz.sdk.network;
 
 public class ServerErrorException extends Exception {
-    public ServerErrorException(String message) {
-        super(message);
-    }
+	public ServerErrorException(String message) {
+		super(message);
+	}
 }

@@ -10,34 +10,32 @@ import org.json.JSONException;
 
 public abstract class ServerTask implements Runnable {
 
-    private static final int MAX_TRIES = 3;
+	protected abstract boolean shouldRetry();
 
-    protected abstract boolean shouldRetry();
+	protected abstract String getTaskName();
 
-    protected abstract String getTaskName();
+	protected abstract void sendRequest() throws ServerErrorException, IOException, JSONException;
 
-    protected abstract void sendRequest() throws ServerErrorException, IOException, JSONException;
+	public void run() {
+		int tries = 0;
+		do {
+			try {
+				sendRequest();
+				return;
+			} catch (Exception e) {
+				Log.w("AdBuddiz", getTaskName() + " failed", e);
+			}
+		} while (shouldRetry() && ++tries < 3);
+	}
 
-    public void run() {
-        for (int tries = 1; ; tries++) {
-            try {
-                sendRequest();
-                return;
-            } catch (Exception e) {
-                Log.w("AdBuddiz", getTaskName() + " failed", e);
-                if (!shouldRetry() || tries == MAX_TRIES) return;
-            }
-        }
-    }
+	protected HttpURLConnection postRequest(String url, String json) throws IOException {
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+		conn.setDoOutput(true);
+		conn.getOutputStream().write(json.getBytes("UTF-8"));
+		return conn;
+	}
 
-    protected HttpURLConnection postRequest(String url, String json) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setDoOutput(true);
-        conn.getOutputStream().write(json.getBytes("UTF-8"));
-        return conn;
-    }
-
-    protected String readResponse(HttpURLConnection conn) throws IOException {
-        return new String(conn.getInputStream().readAllBytes(), "UTF-8");
-    }
+	protected String readResponse(HttpURLConnection conn) throws IOException {
+		return new String(conn.getInputStream().readAllBytes(), "UTF-8");
+	}
 }

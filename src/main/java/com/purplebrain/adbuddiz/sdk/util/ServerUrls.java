@@ -1,10 +1,8 @@
 package com.purplebrain.adbuddiz.sdk.util;
 
 public class ServerUrls {
-    // the setting that holds the server's address, such as http://localhost:8080
-    public static final String SERVER = "adbuddiz.server";
+	// the setting that holds the server's address
+	public static final String SERVER = "adbuddiz.server";
 
-    public static String getConfUrl() {
-        return System.getProperty(SERVER) + "/conf";
-    }
+	public static String getConfUrl() { return System.getProperty(SERVER) + "/conf"; }
 }

@@ -4,7 +4,5 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 public class CarrierProvider {
-    public static String getCarrierCountry(Context context) {
-        return context.getSystemService(TelephonyManager.class).getNetworkCountryIso();
-    }
+	public static String getCarrierCountry(Context context) { return context.getSystemService(TelephonyManager.class).getNetworkCountryIso(); }
 }

@@ -4,7 +4,5 @@ import android.content.Context;
 import android.webkit.WebSettings;
 
 public class UserAgentProvider {
-    public static String getUserAgent(Context context) {
-        return WebSettings.getDefaultUserAgent(context);
-    }
+	public static String getUserAgent(Context context) { return WebSettings.getDefaultUserAgent(context); }
 }
