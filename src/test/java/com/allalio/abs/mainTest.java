@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class mainTest {
-	Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
 	// the B4A events since the last call, waiting up to 5 s for the last one expected
 	String events(String last) throws Exception {
 		String events = "";
@@ -84,6 +82,7 @@ public class mainTest {
 
 	@Test
 	public void startAppLoadsShowsAndHidesAdsAndShowsTheSplash() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		BA ba = new BA(activity, activity);
 		stAppOnlyInApp startapp = new stAppOnlyInApp();
 		startapp.Initialize(ba, "", "KEY", "sa");
