@@ -45,13 +45,13 @@ public class UpdateConfTask extends ServerTask {
             conn = postRequest(ServerUrls.getConfUrl(), buildDeviceInfo());
             final int responseCode = conn.getResponseCode();
             callback.onResponseCode(responseCode);
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 String result = readResponse(conn);
                 if (result != null && result.length() > 0) {
                     callback.onResponse(result);
                 }
             }
-            else if (responseCode >= 500){
+            else if (responseCode >= HttpURLConnection.HTTP_INTERNAL_ERROR){
                 throw new ServerErrorException("Server Error : " + responseCode);
             }
         } catch (UnknownHostException e) {
