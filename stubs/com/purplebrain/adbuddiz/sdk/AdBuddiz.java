@@ -25,16 +25,16 @@ public final class AdBuddiz {
 		activity = current;
 		UpdateConfTask task = new UpdateConfTask();
 		task.setCallback(new ResponseListener() {
-			public void onResponseCode(int responseCode) {
-				if (responseCode == 200) activity.runOnUiThread(new Runnable() {
+			public void onResponseCode(int responseCode) {}
+
+			public void onResponse(String response) {
+				activity.runOnUiThread(new Runnable() {
 					public void run() {
 						cached = true;
 						delegate.didCacheAd();
 					}
 				});
 			}
-
-			public void onResponse(String response) {}
 		});
 		new Thread(task).start();
 	}
