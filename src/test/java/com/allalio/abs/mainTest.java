@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class mainTest {
 		assertEquals("0 0 96 470", image.getLeft() + " " + image.getTop() + " " + image.getWidth() + " " + image.getHeight());
 		assertEquals("96 0 224 470", label.getLeft() + " " + label.getTop() + " " + label.getWidth() + " " + label.getHeight());
 		assertEquals("startapp_onreceivead[] adbuddiz_didcachead[] adbuddiz_didshowad[] ", events("didshowad[] "));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		main._adbuddiz.showAd();
 		assertEquals("adbuddiz_didfailtoshowad[NO_AD_CACHED] adbuddiz_didclick[] adbuddiz_didhidead[] ", events("didhidead[] "));
 	}
