@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 
 public class ConfServer {
-	// starts it on this machine and points the SDK's setting at it
 	public static HttpServer start(int status) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.createContext("/", new HttpHandler() {

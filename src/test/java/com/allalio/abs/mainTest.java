@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class mainTest {
-	// the B4A events since the last call, waiting up to 5 s for the last one expected
 	String events(String last) throws Exception {
 		String events = "";
 		for (int waits = 0; waits == 0 || !events.endsWith(last) && waits < 500; waits++) {
